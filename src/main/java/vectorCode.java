@@ -34,10 +34,10 @@ public vectorlib_wxyz get_wxyz(DLP dlp, MethodDescriptor md, Word rota_term) {
     Word y_term = Word.fun_argi(rota_term, 2);
     Word z_term = Word.fun_argi(rota_term, 3);
 
-    double w_val = (double)ARG.type_number_to_float(dlp, md, w_term.type(), w_term);
-    double x_val = (double)ARG.type_number_to_float(dlp, md, x_term.type(), x_term);
-    double y_val = (double)ARG.type_number_to_float(dlp, md, y_term.type(), y_term);
-    double z_val = (double)ARG.type_number_to_float(dlp, md, z_term.type(), z_term);
+    double w_val = ARG.type_number_to_float(dlp, md, w_term.type(), w_term);
+    double x_val = ARG.type_number_to_float(dlp, md, x_term.type(), x_term);
+    double y_val = ARG.type_number_to_float(dlp, md, y_term.type(), y_term);
+    double z_val = ARG.type_number_to_float(dlp, md, z_term.type(), z_term);
 
     return new vectorlib_wxyz(w_val, x_val, y_val, z_val);
   }
@@ -52,9 +52,9 @@ public vectorlib_xyz get_xyz(DLP dlp, MethodDescriptor md, Word vect_term) {
     Word y_term = Word.fun_argi(vect_term, 1);
     Word z_term = Word.fun_argi(vect_term, 2);
 
-    double x_val = (double)ARG.type_number_to_float(dlp, md, x_term.type(), x_term);
-    double y_val = (double)ARG.type_number_to_float(dlp, md, y_term.type(), y_term);
-    double z_val = (double)ARG.type_number_to_float(dlp, md, z_term.type(), z_term);
+    double x_val = ARG.type_number_to_float(dlp, md, x_term.type(), x_term);
+    double y_val = ARG.type_number_to_float(dlp, md, y_term.type(), y_term);
+    double z_val = ARG.type_number_to_float(dlp, md, z_term.type(), z_term);
 
     return new vectorlib_xyz(x_val, y_val, z_val);
   }
@@ -72,10 +72,10 @@ public vectorlib_xyzr get_xyzr(DLP dlp, MethodDescriptor md, Word rota_term) {
     Word z_term = Word.fun_argi(rota_term, 2);
     Word r_term = Word.fun_argi(rota_term, 3);
 
-    double x_val = (double)ARG.type_number_to_float(dlp, md, x_term.type(), x_term);
-    double y_val = (double)ARG.type_number_to_float(dlp, md, y_term.type(), y_term);
-    double z_val = (double)ARG.type_number_to_float(dlp, md, z_term.type(), z_term);
-    double r_val = (double)ARG.type_number_to_float(dlp, md, r_term.type(), r_term);
+    double x_val = ARG.type_number_to_float(dlp, md, x_term.type(), x_term);
+    double y_val = ARG.type_number_to_float(dlp, md, y_term.type(), y_term);
+    double z_val = ARG.type_number_to_float(dlp, md, z_term.type(), z_term);
+    double r_val = ARG.type_number_to_float(dlp, md, r_term.type(), r_term);
 
     return new vectorlib_xyzr(x_val, y_val, z_val, r_val);
   }
