@@ -27,12 +27,12 @@ public void vec_exception(DLP dlp, MethodDescriptor md, String message) {
 /**
  * Reads quaternion(W,X,Y,Z) with W first. Any other term ends the process.
  */
-public vectorlib_wxyz get_wxyz(DLP dlp, MethodDescriptor md, Word rota_term) {
-  if(rota_term.equal(quat_fun)) {
-    Word w_term = Word.fun_argi(rota_term, 0);
-    Word x_term = Word.fun_argi(rota_term, 1);
-    Word y_term = Word.fun_argi(rota_term, 2);
-    Word z_term = Word.fun_argi(rota_term, 3);
+public vectorlib_wxyz get_wxyz(DLP dlp, MethodDescriptor md, Word quat_term) {
+  if(quat_term.equal(quat_fun)) {
+    Word w_term = Word.fun_argi(quat_term, 0);
+    Word x_term = Word.fun_argi(quat_term, 1);
+    Word y_term = Word.fun_argi(quat_term, 2);
+    Word z_term = Word.fun_argi(quat_term, 3);
 
     double w_val = ARG.type_number_to_float(dlp, md, w_term.type(), w_term);
     double x_val = ARG.type_number_to_float(dlp, md, x_term.type(), x_term);
@@ -41,7 +41,7 @@ public vectorlib_wxyz get_wxyz(DLP dlp, MethodDescriptor md, Word rota_term) {
 
     return new vectorlib_wxyz(w_val, x_val, y_val, z_val);
   }
-  vec_exception(dlp, md, "quaternion/4 expected, found " + rota_term.toString());
+  vec_exception(dlp, md, "quaternion/4 expected, found " + quat_term.toString());
   // Never reached, because vec_exception has already exited.
   return null;
 }
