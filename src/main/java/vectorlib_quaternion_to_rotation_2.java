@@ -9,13 +9,13 @@ public boolean exec(DLP dlp) {
   // The angle is 2*acos(w), which lies in [0, 2pi] only for w in [-1,1]. Outside that range
   // Math.acos yields NaN.
   double acos_w_2 = 2.0 * Math.acos(q.w);
-  double abs_sin_acos_w_2 = Math.sin(acos_w_2/2.0);
+  double sin_acos_w = Math.sin(acos_w_2/2.0);
 
   // Near angle 0 the axis is undefined, so (1,0,0) is used instead of dividing by a tiny sine.
-  if (Math.abs(abs_sin_acos_w_2) >= epsilon) {
-    x_aux = q.x / abs_sin_acos_w_2;
-    y_aux = q.y / abs_sin_acos_w_2;
-    z_aux = q.z / abs_sin_acos_w_2;
+  if (Math.abs(sin_acos_w) >= epsilon) {
+    x_aux = q.x / sin_acos_w;
+    y_aux = q.y / sin_acos_w;
+    z_aux = q.z / sin_acos_w;
   }
   else {
     x_aux = 1.0; y_aux = 0.0; z_aux = 0.0;
