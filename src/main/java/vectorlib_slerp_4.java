@@ -10,20 +10,20 @@ public boolean exec(DLP dlp) {
   float t = get_scale(dlp, md, ST1);
 
   // The 4D dot product, which is the cosine of the angle between the two quaternions.
-  double omega = u.x * v.x + u.y * v.y + u.z * v.z + u.w * v.w;
+  double cos_a = u.x * v.x + u.y * v.y + u.z * v.z + u.w * v.w;
 
   // Standard weights sin((1-t)a)/sin a and sin(ta)/sin a. For example, t=0 gives u and t=1 gives
   // v.
-  if (omega >= 0.0 && 1.0 - omega > epsilon) {
-    double a = Math.acos(omega);
+  if (cos_a >= 0.0 && 1.0 - cos_a > epsilon) {
+    double a = Math.acos(cos_a);
     double sin_a = Math.sin(a);
     FunTerm w_x_y_z = set_wxyz(u, v, Math.sin((1.0f - t) * a)/sin_a, Math.sin(t * a)/sin_a);
     dlp.unify(ST4, w_x_y_z);
-  } else if(omega > 0.0) {
+  } else if(cos_a > 0.0) {
     FunTerm w_x_y_z = set_wxyz(u, v, 1-t, t);
     dlp.unify(ST4, w_x_y_z);
-  } else if(omega < 0.0 && 1.0 + omega > epsilon) {
-    double a = Math.acos(-omega);
+  } else if(cos_a < 0.0 && 1.0 + cos_a > epsilon) {
+    double a = Math.acos(-cos_a);
     double sin_a = Math.sin(a);
     FunTerm w_x_y_z = set_wxyz(u, v, -(Math.sin((1.0f - t) * a)/sin_a), Math.sin(t * a)/sin_a);
     dlp.unify(ST4, w_x_y_z);
